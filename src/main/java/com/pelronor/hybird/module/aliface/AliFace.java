@@ -2,6 +2,7 @@ package com.pelronor.hybird.module.aliface;
 
 import android.app.Activity;
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
@@ -39,6 +40,7 @@ public class AliFace extends MDModule {
         }
     }
 
+    @JavascriptInterface
     public void certFace(String jsonString, final String originFunc) {
 
         try {
