@@ -1,4 +1,4 @@
-// Stand-in for Alipay's verification SDK, which no registry serves: answers at once, no face scan.
+// Stand-in for Alipay's verification SDK: answers at once, no face scan.
 package com.alipay.mobile.android.verify.sdk;
 
 import android.app.Activity;

@@ -48,27 +48,27 @@ public class AliFace extends MDModule {
             String certifyId = params.optString("certifyId");
             String url = params.optString("url");
 
-            // The response callback reads this field only when it fires, so a later certFace call
-            // replaces the callback id an earlier pending verification reports to.
             mFuncActivityCallback = originFunc;
 
             com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
 
             obj.put("url", url);
             obj.put("certifyId", certifyId);
-            // The context must be an Activity; otherwise the cast throws, the catch below absorbs
-            // it, and the page gets no callback.
+            // The context must be an Activity; otherwise the cast throws and the page gets the error.
             ServiceFactory.build().startService((Activity) mContext, obj, new ICallback() {
                 @Override
                 public void onResponse(Map<String, String> response) {
                     // The response map is sent to the page as one JSON object string.
-                    callbackToJs(mFuncActivityCallback, JSON.toJSONString(response));
+                    callbackToJs(originFunc, JSON.toJSONString(response));
                 }
             });
 
 
         } catch (Exception e) {
-
+            CallbackInfo info = new CallbackInfo();
+            info.callbackId=originFunc;
+            info.error=JSON.toJSONString(e.toString());
+            excuteCallbackOnMainThread(info);
         }
 
     }

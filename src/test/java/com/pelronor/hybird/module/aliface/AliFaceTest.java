@@ -24,5 +24,8 @@ public class AliFaceTest {
         page.certFace("{\"certifyId\":\"c1\"}", "onCert");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onCert({\"certifyId\":\"c1\"},null)", shadowOf(webview).getLastEvaluatedJavascript());
+        page.certFace("x", "onCert");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("onCert(null,\"", shadowOf(webview).getLastEvaluatedJavascript().substring(0, 13));
     }
 }

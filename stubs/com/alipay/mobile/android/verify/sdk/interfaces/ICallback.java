@@ -1,4 +1,4 @@
-// Stand-in for the verification SDK's callback, see ServiceFactory.
+// Stand-in for the SDK's callback, see ServiceFactory.
 package com.alipay.mobile.android.verify.sdk.interfaces;
 
 import java.util.Map;
